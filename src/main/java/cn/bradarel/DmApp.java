@@ -14,7 +14,7 @@ public class DmApp {
         driverConfig.setIp("192.168.7.170");
         driverConfig.setPort(5326);
         driverConfig.setType("DM");
-        driverConfig.setUrl("jdbc:dm://192.168.7.170:5236/PJYDBA");
+        driverConfig.setUrl(System.getProperty("dm.url", "jdbc:dm://192.168.7.170:5236/PJYDBA"));
 
         Driver driver = Driver.build(driverConfig);
         driver.connect().test();
